@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+import android.net.Uri;
+import android.util.Log;
+import android.webkit.GeolocationPermissions;
+import android.webkit.JsResult;
+import android.webkit.PermissionRequest;
+import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.webkit.WebView;
+
+import app.atiyeh.academy.R;
+import app.atiyeh.academy.activities.WebActivity;
+
+import com.afollestad.materialdialogs.MaterialDialog;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class WebViewChromeClient extends WebChromeClient {
+
+    public final WebActivity activity;
+
+    public WebViewChromeClient(WebActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGeolocationPermissionsShowPrompt(java.lang.String str, GeolocationPermissions.Callback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        callback.invoke(str, true, false);
+    }
+
+    @Override
+    public boolean onJsAlert(WebView webView, java.lang.String str, java.lang.String str2, JsResult jsResult) {
+        MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.getDEFAULT_BEHAVIOR());
+        WebActivity activity = this.activity;
+        dialog.title(null, activity.getString(R.string.app_name) + ' ' + activity.getString(R.string.says) + ':');
+        dialog.message(null, str2, null);
+        dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
+        dialog.show();
+        return true;
+    }
+
+    @Override
+    public boolean onShowFileChooser(WebView webView, ValueCallback<Uri[]> valueCallback, FileChooserParams fileChooserParams) {
+        Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
+        Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
+        if (this.activity.filePathCallback != null) {
+            ValueCallback valueCallback2 = this.activity.filePathCallback;
+            Intrinsics.checkNotNull(valueCallback2);
+            valueCallback2.onReceiveValue(null);
+            this.activity.filePathCallback = null;
+        }
+        WebActivity webActivity = this.activity;
+        webActivity.filePathCallback = valueCallback;
+        webActivity.fileChooserLauncher.launch(fileChooserParams.createIntent(), null);
+        return true;
+    }
+
+    @Override
+    public void onPermissionRequest(PermissionRequest permissionRequest) {
+        if (permissionRequest != null) {
+            permissionRequest.grant(permissionRequest.getResources());
+        }
+        Log.i("TAG", Intrinsics.stringPlus("onPermissionRequest: ", permissionRequest));
+    }
+}
