@@ -2,6 +2,8 @@ package app.ui.listeners;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import app.state.BindingHolder;
+
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
 
     public static final RefreshListener instance = new RefreshListener();
@@ -11,5 +13,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
+        BindingHolder.getBinding().webView.reload();
+        BindingHolder.getBinding().swipeRefresh.setRefreshing(false);
     }
 }
