@@ -4,7 +4,7 @@ import app.ui.binding.MainLayoutViews;
 
 public final class BindingHolder {
 
-    public static MainLayoutViews binding;
+    private static MainLayoutViews binding;
 
     public static MainLayoutViews getBinding() {
         return binding;

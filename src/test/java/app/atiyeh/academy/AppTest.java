@@ -164,7 +164,7 @@ public class AppTest {
     public static class ParseResult {
         @Implementation
         public static Uri[] parseResult(int resultCode, Intent data) {
-            return resultCode == Activity.RESULT_OK ? new Uri[]{data.getData()} : null;
+            return resultCode == Activity.RESULT_OK && data != null && data.getData() != null ? new Uri[]{data.getData()} : null;
         }
     }
 }
