@@ -1,9 +1,9 @@
-# Unpacks the AARs, rewrites four aapt2 forms that Debian's aapt rejects, makes R and the resource apk.
+# Unpacks the AARs, rewrites aapt2 forms that Debian's aapt rejects, makes R and app.apk.
 set -e
 cd target
 rm -rf aarx r && mkdir -p aarx r classes
 S= P=
-for a in aar/*.aar; do
+for a in dependency/*.aar; do
   d=aarx/$(basename $a .aar)
   unzip -qo $a -d $d
   for j in $d/classes.jar $d/libs/*.jar; do [ ! -f $j ] || unzip -qo $j -d classes; done

@@ -27,7 +27,7 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public void onGeolocationPermissionsShowPrompt(java.lang.String str, GeolocationPermissions.Callback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        callback.invoke(str, true, false);
+        callback.invoke(str, isSite(Uri.parse(str)), false);
     }
 
     @Override
@@ -37,6 +37,7 @@ public final class WebViewChromeClient extends WebChromeClient {
         dialog.title(null, activity.getString(R.string.app_name) + ' ' + activity.getString(R.string.says) + ':');
         dialog.message(null, str2, null);
         dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
+        dialog.setOnDismissListener(d -> jsResult.confirm());
         dialog.show();
         return true;
     }
@@ -60,8 +61,16 @@ public final class WebViewChromeClient extends WebChromeClient {
     @Override
     public void onPermissionRequest(PermissionRequest permissionRequest) {
         if (permissionRequest != null) {
-            permissionRequest.grant(permissionRequest.getResources());
+            if (isSite(permissionRequest.getOrigin())) {
+                permissionRequest.grant(permissionRequest.getResources());
+            } else {
+                permissionRequest.deny();
+            }
         }
         Log.i("TAG", Intrinsics.stringPlus("onPermissionRequest: ", permissionRequest));
+    }
+
+    private boolean isSite(Uri origin) {
+        return Uri.parse(this.activity.getString(R.string.site_url)).getHost().equals(origin.getHost());
     }
 }

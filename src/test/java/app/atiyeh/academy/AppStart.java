@@ -8,9 +8,6 @@ import android.os.Looper;
 
 import app.state.BindingHolder;
 
-import com.mikepenz.materialdrawer.model.PrimaryDrawerItem;
-import com.mikepenz.materialdrawer.model.interfaces.IDrawerItem;
-
 import java.time.Duration;
 
 import org.junit.Test;
@@ -25,11 +22,7 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
-        Activity web = launch();
-        System.out.println("Activity: " + web.getClass().getName() + "\nWebView URL: " + BindingHolder.getBinding().webView.getUrl());
-        for (IDrawerItem<?> item : BindingHolder.getBinding().navigationView.getItemAdapter().getAdapterItems()) {
-            System.out.println("Drawer item: " + ((PrimaryDrawerItem) item).getName().getText(web));
-        }
+        System.out.println("Activity: " + launch().getClass().getName() + "\nWebView URL: " + BindingHolder.getBinding().webView.getUrl());
     }
 
     public static Activity launch() throws Exception {

@@ -5,10 +5,10 @@ import static android.os.Looper.getMainLooper;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.webkit.JsResult;
 import android.webkit.PermissionRequest;
 import android.webkit.WebChromeClient;
 import android.widget.TextView;
@@ -108,12 +108,16 @@ public class AppTest {
     }
 
     @Test
-    public void alertShowsADialog() {
-        assertTrue(client.onJsAlert(binding.webView, null, "Hello", null));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+    public void alertShowsADialogAndAnswersOnDismiss() {
+        JsResult result = new JsResult(r -> { });
+        assertTrue(client.onJsAlert(binding.webView, null, "Hello", result));
+        var dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals("Site Viewer says:", ((TextView) dialog.findViewById(id.md_text_title)).getText());
         assertEquals("Hello", ((TextView) dialog.findViewById(id.md_text_message)).getText());
+        dialog.dismiss();
+        shadowOf(getMainLooper()).idle();
+        assertTrue(result.getResult());
     }
 
     @Test
@@ -133,16 +137,18 @@ public class AppTest {
     }
 
     @Test
-    public void locationAndMediaGranted() {
+    public void locationAndMediaGrantedToTheSiteAlone() {
         var granted = new ArrayList<>();
-        client.onGeolocationPermissionsShowPrompt(null, (origin, allow, retain) -> granted.add(allow));
-        client.onPermissionRequest(new PermissionRequest() {
-            public Uri getOrigin() { return null; }
-            public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
-            public void grant(String[] resources) { granted.add(resources[0]); }
-            public void deny() { }
-        });
-        assertEquals(List.of(true, PermissionRequest.RESOURCE_VIDEO_CAPTURE), granted);
+        for (String origin : List.of("https://app.example/", "https://other.example/")) {
+            client.onGeolocationPermissionsShowPrompt(origin, (o, allow, retain) -> granted.add(allow));
+            client.onPermissionRequest(new PermissionRequest() {
+                public Uri getOrigin() { return Uri.parse(origin); }
+                public String[] getResources() { return new String[]{RESOURCE_VIDEO_CAPTURE}; }
+                public void grant(String[] resources) { granted.add(resources[0]); }
+                public void deny() { granted.add(false); }
+            });
+        }
+        assertEquals(List.of(true, PermissionRequest.RESOURCE_VIDEO_CAPTURE, false, false), granted);
     }
 
     private Intent tap(int position) {
@@ -159,7 +165,7 @@ public class AppTest {
         public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT); }
     }
 
-    /** Robolectric has no WebView provider to parse a chooser's result: this gives the phone's rule. */
+    // No WebView provider here to parse a chooser's result: the phone's rule.
     @Implements(WebChromeClient.FileChooserParams.class)
     public static class ParseResult {
         @Implementation
