@@ -23,7 +23,6 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     public final void onActivityResult(Object obj) {
         WebActivity activity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int marker = WebActivity.classInitMarker;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // data is null when the chooser was cancelled; parseResult handles that
         Intent data = result.getData();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import app.atiyeh.academy.activities.WebActivity;
 import app.state.BindingHolder;
 
 public final class NavButtonClickListener implements View.OnClickListener {
@@ -16,7 +15,6 @@ public final class NavButtonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int marker = WebActivity.classInitMarker;
         DrawerLayout drawerLayout = BindingHolder.getBinding().navigationView.getDrawerLayout();
         if (drawerLayout != null) {
             drawerLayout.openDrawer(BindingHolder.getBinding().navigationView);

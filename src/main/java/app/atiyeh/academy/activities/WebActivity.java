@@ -22,8 +22,6 @@ import kotlin.Pair;
 
 public final class WebActivity extends AppCompatActivity {
 
-    public static int classInitMarker;
-
     public ValueCallback filePathCallback;
 
     public ActivityResultLauncher<Intent> fileChooserLauncher =
