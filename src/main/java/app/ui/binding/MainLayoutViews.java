@@ -41,12 +41,12 @@ public final class MainLayoutViews {
 
     public final WebView webView;
 
-    public MainLayoutViews(DrawerLayout drawerLayout, AdView adView, ImageView imageView, ConstraintLayout constraintLayout, ExpandableFabLayout expandableFabLayout, LinearLayout linearLayout, LottieAnimationView lottieAnimationView, ImageView logo, ConstraintLayout constraintLayout2, TextView textView, LottieAnimationView lottieAnimationView2, DrawerLayout drawerLayout2, MaterialDrawerSliderView materialDrawerSliderView, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar, AppBarLayout appBarLayout, AppCompatButton appCompatButton, WebView webView, TextView textView2) {
-        this.splashAnimation = lottieAnimationView;
+    public MainLayoutViews(DrawerLayout rootView, AdView adView, ImageView splashImage, ConstraintLayout splash, ExpandableFabLayout fabLayout, LinearLayout emptyLayout, LottieAnimationView splashAnimation, ImageView logo, ConstraintLayout root, TextView splashText, LottieAnimationView emptyAnimation, DrawerLayout drawerLayout, MaterialDrawerSliderView materialDrawerSliderView, SwipeRefreshLayout swipeRefreshLayout, MaterialToolbar materialToolbar, AppBarLayout appBarLayout, AppCompatButton appCompatButton, WebView webView, TextView emptyText) {
+        this.splashAnimation = splashAnimation;
         this.logo = logo;
-        this.root = constraintLayout2;
-        this.emptyAnimation = lottieAnimationView2;
-        this.drawerLayout = drawerLayout2;
+        this.root = root;
+        this.emptyAnimation = emptyAnimation;
+        this.drawerLayout = drawerLayout;
         this.navigationView = materialDrawerSliderView;
         this.swipeRefresh = swipeRefreshLayout;
         this.toolbar = materialToolbar;
