@@ -25,19 +25,19 @@ public final class WebViewChromeClient extends WebChromeClient {
     }
 
     @Override
-    public void onGeolocationPermissionsShowPrompt(java.lang.String str, GeolocationPermissions.Callback callback) {
+    public void onGeolocationPermissionsShowPrompt(String origin, GeolocationPermissions.Callback callback) {
         Intrinsics.checkNotNullParameter(callback, "callback");
-        callback.invoke(str, isSite(Uri.parse(str)), false);
+        callback.invoke(origin, isSite(Uri.parse(origin)), false);
     }
 
     @Override
-    public boolean onJsAlert(WebView webView, java.lang.String str, java.lang.String str2, JsResult jsResult) {
+    public boolean onJsAlert(WebView webView, String url, String message, JsResult result) {
         MaterialDialog dialog = new MaterialDialog(this.activity, MaterialDialog.getDEFAULT_BEHAVIOR());
         WebActivity activity = this.activity;
         dialog.title(null, activity.getString(R.string.app_name) + ' ' + activity.getString(R.string.says) + ':');
-        dialog.message(null, str2, null);
+        dialog.message(null, message, null);
         dialog.positiveButton(Integer.valueOf(R.string.ok), null, null);
-        dialog.setOnDismissListener(d -> jsResult.confirm());
+        dialog.setOnDismissListener(d -> result.confirm());
         dialog.show();
         return true;
     }
@@ -47,14 +47,11 @@ public final class WebViewChromeClient extends WebChromeClient {
         Intrinsics.checkNotNullParameter(valueCallback, "filePathCallback");
         Intrinsics.checkNotNullParameter(fileChooserParams, "fileChooserParams");
         if (this.activity.filePathCallback != null) {
-            ValueCallback valueCallback2 = this.activity.filePathCallback;
-            Intrinsics.checkNotNull(valueCallback2);
-            valueCallback2.onReceiveValue(null);
+            this.activity.filePathCallback.onReceiveValue(null);
             this.activity.filePathCallback = null;
         }
-        WebActivity webActivity = this.activity;
-        webActivity.filePathCallback = valueCallback;
-        webActivity.fileChooserLauncher.launch(fileChooserParams.createIntent(), null);
+        this.activity.filePathCallback = valueCallback;
+        this.activity.fileChooserLauncher.launch(fileChooserParams.createIntent(), null);
         return true;
     }
 
