@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class MenuActionHandler extends Lambda implements Function3 {
+public final class MenuActionHandler extends Lambda<Boolean> implements Function3<View, IDrawerItem<?>, Integer, Boolean> {
 
     public final WebActivity activity;
 
@@ -24,19 +24,14 @@ public final class MenuActionHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        View view = (View) obj;
-        IDrawerItem drawerItem = (IDrawerItem) obj2;
-        int position = ((Number) obj3).intValue();
+    public Boolean invoke(View view, IDrawerItem<?> drawerItem, Integer position) {
         Intrinsics.checkNotNullParameter(drawerItem, "$noName_1");
         if (position == 2) {
             this.activity.startActivity(new Intent(this.activity, AboutUsActivity.class));
         } else if (position == 3) {
             Uri uri = Uri.parse(Intrinsics.stringPlus("market://details?id=", this.activity.getPackageName()));
-            Intrinsics.checkNotNullExpressionValue(uri, "parse(\"market://details?id=$packageName\")");
             Intent marketIntent = new Intent("android.intent.action.VIEW", uri);
-            // no history, new document, multiple task
-            marketIntent.addFlags(1208483840);
+            marketIntent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY | Intent.FLAG_ACTIVITY_NEW_DOCUMENT | Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
             try {
                 this.activity.startActivity(marketIntent);
             } catch (ActivityNotFoundException e) {

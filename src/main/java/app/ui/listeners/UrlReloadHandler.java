@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
-public final class UrlReloadHandler extends Lambda implements Function3 {
+public final class UrlReloadHandler extends Lambda<Boolean> implements Function3<View, IDrawerItem<?>, Integer, Boolean> {
 
     public final Pair<?, ?> pair;
 
@@ -21,10 +21,7 @@ public final class UrlReloadHandler extends Lambda implements Function3 {
     }
 
     @Override
-    public Object invoke(Object obj, Object obj2, Object obj3) {
-        View view = (View) obj;
-        IDrawerItem drawerItem = (IDrawerItem) obj2;
-        ((Number) obj3).intValue();
+    public Boolean invoke(View view, IDrawerItem<?> drawerItem, Integer position) {
         Intrinsics.checkNotNullParameter(drawerItem, "$noName_1");
         BindingHolder.getBinding().webView.loadUrl(String.valueOf(this.pair.getSecond()));
         return Boolean.TRUE;
