@@ -9,9 +9,7 @@ import androidx.activity.result.ActivityResultCallback;
 
 import app.atiyeh.academy.activities.WebActivity;
 
-import kotlin.jvm.internal.Intrinsics;
-
-public final class FileChooserResultCallback implements ActivityResultCallback {
+public final class FileChooserResultCallback implements ActivityResultCallback<ActivityResult> {
 
     public final WebActivity activity;
 
@@ -20,15 +18,12 @@ public final class FileChooserResultCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult result) {
         WebActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) obj;
-        Intrinsics.checkNotNullParameter(activity, "this$0");
         // data is null when the chooser was cancelled; parseResult handles that
         Intent data = result.getData();
         ValueCallback callback = activity.filePathCallback;
         if (callback != null) {
-            Intrinsics.checkNotNull(callback);
             callback.onReceiveValue(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), data));
             activity.filePathCallback = null;
         }

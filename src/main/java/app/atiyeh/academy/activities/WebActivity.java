@@ -1,6 +1,7 @@
 package app.atiyeh.academy.activities;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.webkit.ValueCallback;
 
@@ -22,7 +23,7 @@ import kotlin.Pair;
 
 public final class WebActivity extends AppCompatActivity {
 
-    public ValueCallback filePathCallback;
+    public ValueCallback<Uri[]> filePathCallback;
 
     public ActivityResultLauncher<Intent> fileChooserLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new FileChooserResultCallback(this));
